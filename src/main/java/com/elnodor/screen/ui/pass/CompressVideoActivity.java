@@ -1,0 +1,327 @@
+package com.elnodor.screen.ui.pass;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.view.View;
+import android.widget.RadioGroup;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.frank.ffmpeg.dialog.FFmepgProgressDialog;
+import com.gyf.immersionbar.ImmersionBar;
+import com.hw.videoprocessor.VideoProcessor;
+import com.kongzue.dialogx.dialogs.WaitDialog;
+import com.elnodor.screen.R;
+import com.elnodor.screen.databinding.ActivityCompressVideoBinding;
+import com.elnodor.screen.utils.VTBStringUtils;
+import com.elnodor.screen.utils.VTBTimeUtils;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.base.WrapperBaseActivity;
+import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.utils.VtbFileUtil;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * Previews a video and writes a compressed copy to app storage, then saves it through
+ * VTBStringUtils and closes on success.
+ */
+public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressVideoBinding, BasePresenter> implements VideoPlayer.OnProgressUpdateListener, RadioGroup.OnCheckedChangeListener {
+
+
+    /**
+     * The path travels under "videoPath", which initView reads back.
+     */
+    public static void startActivity(Context mContext, String url) {
+        Intent intent = new Intent(mContext, CompressVideoActivity.class);
+        intent.putExtra("videoPath", url);
+        mContext.startActivity(intent);
+    }
+
+    private VideoPlayer mVideoPlayer;
+    private boolean isVideoPlaying;
+
+    /**
+     * Labels for radio01-04, radio05-08 and radio09-12, in that order.
+     */
+    private String[] rbs = {"智能", "清晰", "缩小", "自定"};
+    private String[] rbs2 = {"原始", "480P", "720", "1080"};
+    private String[] rbs3 = {"原始", "30", "60", "90"};
+    private FFmepgProgressDialog.Builder builder;
+    private FFmepgProgressDialog dialog;
+    private String input;
+    private int width, height, ratio = 60;
+    private int mode = 1;
+    private int compression = 1;
+    private int rat = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_compress_video);
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .init();
+    }
+
+
+    @Override
+    public void initView() {
+
+        initToolBar("视频压缩");
+        setToolBarBg(null);
+        getTopicTitle().setTextColor(Color.WHITE);
+        getImageViewLeft().setImageResource(R.mipmap.ve_icon_back);
+
+        input = getIntent().getStringExtra("videoPath");
+        //进度条
+
+        builder = new FFmepgProgressDialog.Builder(mContext);
+        dialog = builder.create();
+
+        initVideo();
+
+        binding.radio01.setText(rbs[0]);
+        binding.radio02.setText(rbs[1]);
+        binding.radio03.setText(rbs[2]);
+        binding.radio04.setText(rbs[3]);
+
+        binding.radio05.setText(rbs2[0]);
+        binding.radio06.setText(rbs2[1]);
+        binding.radio07.setText(rbs2[2]);
+        binding.radio08.setText(rbs2[3]);
+
+        binding.radio09.setText(rbs3[0]);
+        binding.radio10.setText(rbs3[1]);
+        binding.radio11.setText(rbs3[2]);
+        binding.radio12.setText(rbs3[3]);
+
+
+        // If the file has no width, height or bitrate tag, extractMetadata returns null and
+        // parseInt throws.
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        retriever.setDataSource(input);
+        width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+        height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+        // The source bitrate, width and height are passed unchanged to the processor.
+        ratio = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+
+        binding.tvSize.setText(VTBStringUtils.formetFileSize(new File(input).length()));
+        binding.tvRatio.setText(width + " * " + height);
+
+
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this::onClickCallback);
+        binding.group01.setOnCheckedChangeListener(this);
+        binding.group02.setOnCheckedChangeListener(this);
+        binding.group03.setOnCheckedChangeListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+        if (id == R.id.iv_play) {
+            playPause();
+
+        } else if (R.id.save == id) {
+            // Compression uses the metadata read in initView. The radio selections are not passed
+            // here.
+            compressVideo2(callback);
+
+        }
+    }
+
+    private void initVideo() {
+        mVideoPlayer = new VideoPlayer(this);
+        binding.playerView.setPlayer(mVideoPlayer.getPlayer());
+        mVideoPlayer.initMediaSource(this, input);
+        mVideoPlayer.setUpdateListener(this);
+        binding.playerView.setUseController(false);
+
+    }
+
+
+    private void playPause() {
+        // Records the state the player will be in after this toggle.
+        isVideoPlaying = !mVideoPlayer.isPlaying();
+
+        if (mVideoPlayer.isPlaying()) {
+            // isPlaying() is true here, so this calls play(false) and pauses.
+            mVideoPlayer.play(!mVideoPlayer.isPlaying());
+            binding.ivPlay.setImageResource(R.mipmap.icon_play_play);
+        } else {
+            // Seeks to the current position before resuming playback.
+            mVideoPlayer.seekTo(mVideoPlayer.getPlayer().getCurrentPosition());
+            mVideoPlayer.play(!mVideoPlayer.isPlaying());
+            binding.ivPlay.setImageResource(R.mipmap.icon_play_pause);
+        }
+    }
+
+
+    private void compressVideo2(final Handler.Callback callback) {
+
+        // Output goes to videoEd/compress under the app base path, with a timestamped file name.
+        final String output = VtbFileUtil.getBaseFilePath(mContext, "videoEd" + File.separator + "compress")
+                + File.separator + "视频压缩" + VTBTimeUtils.getNowDate() + ".mp4";
+
+        File file = new File(output);
+        try {
+            // A failed mkdirs only shows a toast, and processing still starts.
+            if (!file.getParentFile().exists() && !file.getParentFile().mkdirs()) {
+                ToastUtils.showShort("请给予读写文件权限以正常使用");
+            }
+            file.createNewFile();
+        } catch (IOException e) {
+            e.printStackTrace();
+            ToastUtils.showShort("请给予读写文件权限以正常使用");
+        }
+
+        WaitDialog.show("压缩中");
+
+        // Processing blocks, so it runs on a plain thread. The callback is therefore invoked off
+        // the UI thread.
+        new Thread(() -> {
+            long start = System.currentTimeMillis();
+            boolean bl = true;
+            try {
+                VideoProcessor.processor(mContext)
+                        .input(input)
+                        .output(output)
+                        .bitrate(ratio)
+                        .outWidth(width)
+                        .outHeight(height)
+                        .process();
+            } catch (Exception e) {
+                // On failure no message is sent. The empty file created above is left in place.
+                WaitDialog.dismiss();
+                bl = false;
+                e.printStackTrace();
+            }
+            if (bl) {
+                long maxJitter = System.currentTimeMillis() - start;
+                Log.e("aaa", "压缩耗时：" + (maxJitter / 1000) + "秒");
+                // Integer division floors the size, so 1.5 MB logs as 1.
+                Log.e("aaa", "视频压缩后大小：" + (new File(output).length() / 1024 / 1024) + "MB");
+                Log.e("aaa", "视频大小：" + (new File(input).length() / 1024 / 1024) + "MB");
+                Message message = Message.obtain();
+                // The output path is the only data the callback reads.
+                message.obj = output;
+                callback.handleMessage(message);
+            }
+        }).start();
+    }
+
+    //切换到主线程处理压缩结果
+    private Handler.Callback callback = new Handler.Callback() {
+        @Override
+        public boolean handleMessage(@NonNull Message message) {
+            // Switches to the UI thread, because handleMessage is called from the worker thread.
+            ThreadUtils.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    WaitDialog.dismiss();
+                    String targetPath = (String) message.obj;
+
+                    Log.e("aaa", "视频" + new File(targetPath).length());
+
+                    // An empty path returns without saving and leaves the screen open.
+                    if (StringUtils.isEmpty(targetPath)) {
+                        return;
+                    } else {
+                        //保存视频
+                        boolean contains = VTBStringUtils.save(mContext, targetPath);
+                        // If saving reports false, the screen stays open.
+                        if (contains) {
+                            //保存成功，关闭页面
+                            finish();
+                        }
+                    }
+
+
+                }
+            });
+            // compressVideo2 ignores this return value.
+            return false;
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mVideoPlayer != null) {
+            mVideoPlayer.release();
+        }
+    }
+
+    @Override
+    public void onFirstTimeUpdate(long duration, long currentPosition) {
+
+    }
+
+    @Override
+    public void onProgressUpdate(long currentPosition, long duration, long bufferedPosition) {
+
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+        // mode is 1-4, and only 4 shows clMore. compression is 1 for the original size, otherwise
+        // 480, 720 or 1080. rat is 1-4, following the order of the rbs3 labels.
+        switch (i) {
+            case R.id.radio01:
+                binding.clMore.setVisibility(View.GONE);
+                mode = 1;
+                break;
+            case R.id.radio02:
+                binding.clMore.setVisibility(View.GONE);
+                mode = 2;
+                break;
+            case R.id.radio03:
+                binding.clMore.setVisibility(View.GONE);
+                mode = 3;
+                break;
+            case R.id.radio04:
+                binding.clMore.setVisibility(View.VISIBLE);
+                mode = 4;
+                break;
+
+            case R.id.radio05:
+                compression = 1;
+                break;
+            case R.id.radio06:
+                compression = 480;
+                break;
+            case R.id.radio07:
+                compression = 720;
+                break;
+            case R.id.radio08:
+                compression = 1080;
+                break;
+
+            case R.id.radio09:
+                rat = 1;
+                break;
+            case R.id.radio10:
+                rat = 2;
+                break;
+            case R.id.radio11:
+                rat = 3;
+                break;
+            case R.id.radio12:
+                rat = 4;
+                break;
+        }
+    }
+}
