@@ -97,6 +97,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
     @Override
     public void initView() {
         createPresenter(new MainPresenter(this,mContext));
+        presenter.creteFile();
         oneFra = OneMainFragment.newInstance();
         threeFra = ThreeMainFragment.newInstance();
         twoFra = TwoMainFragment.newInstance();
@@ -105,11 +106,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
         mFragmentList.add(threeFra);
         mFragmentList.add(twoFra);
         mFragmentList.add(myFra);
-        // radiobuttons is indexed by page position in onPageSelected, so it must stay in the same
-        // order as mFragmentList.
+        // radiobuttons is indexed by page position in onPageSelected, so it follows the pages that
+        // onCheckedChangeListener opens: rb_two shows page 1 and rb_three page 2.
         radiobuttons.add(binding.rbOne);
-        radiobuttons.add(binding.rbThree);
         radiobuttons.add(binding.rbTwo);
+        radiobuttons.add(binding.rbThree);
         radiobuttons.add(binding.rbMy);
 
         /**     ****  ViewPager2   ****     **/

@@ -1,0 +1,14 @@
+package org.fourthline.cling.model.meta;
+
+/** Stand-in for Cling's device details. */
+public class DeviceDetails {
+    private final String friendlyName;
+
+    public DeviceDetails(String friendlyName) {
+        this.friendlyName = friendlyName;
+    }
+
+    public String getFriendlyName() {
+        return friendlyName;
+    }
+}
