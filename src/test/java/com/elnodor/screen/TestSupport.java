@@ -8,10 +8,18 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import android.widget.Toast;
+
+import com.elnodor.screen.common.App;
+import com.elnodor.screen.ui.mime.launcher.LauncherActivity;
+import com.elnodor.screen.ui.mime.main.MainActivity;
+import com.viterbi.common.utils.SharedPreferencesUtil;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -81,5 +89,61 @@ public final class TestSupport {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Runs action and gives the status it asked the JVM to exit with, or -1 when it did not. */
+    public static int exitStatus(Runnable action) {
+        SecurityManager previous = System.getSecurityManager();
+        int[] status = {-1};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int code) {
+                status[0] = code;
+                throw new SecurityException("exit " + code);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            action.run();
+        } catch (SecurityException expected) {
+            // the exit was stopped here
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        return status[0];
+    }
+
+    /** Agrees to the privacy policy, as an earlier launch did, and opens the main screen from the launcher. */
+    public static MainActivity openMain() {
+        SharedPreferencesUtil.setArgeePrivacy(RuntimeEnvironment.getApplication(), true);
+        ((App) RuntimeEnvironment.getApplication()).initThirdSdk();
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class, launcherIntent()).setup().get();
+        return startNext(launcher, MainActivity.class);
+    }
+
+    /** The text of the latest toast, also when the toast shows its own view. */
+    public static String latestToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        TextView text = firstText(toast.getView());
+        return text == null ? null : text.getText().toString();
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = firstText(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

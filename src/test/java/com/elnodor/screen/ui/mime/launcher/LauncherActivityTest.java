@@ -1,6 +1,7 @@
 package com.elnodor.screen.ui.mime.launcher;
 
 import static com.elnodor.screen.TestSupport.click;
+import static com.elnodor.screen.TestSupport.exitStatus;
 import static com.elnodor.screen.TestSupport.launcherIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -52,27 +53,8 @@ public class LauncherActivityTest {
     @Test
     public void disagreeExitsWithoutConsent() {
         LauncherActivity activity = launch();
-        SecurityManager previous = System.getSecurityManager();
-        int[] status = {-1};
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int code) {
-                status[0] = code;
-                throw new SecurityException("exit");
-            }
-
-            @Override
-            public void checkPermission(java.security.Permission perm) {
-            }
-        });
-        try {
-            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同意");
-        } catch (SecurityException expected) {
-            // the app asked the JVM to exit
-        } finally {
-            System.setSecurityManager(previous);
-        }
-        assertEquals(0, status[0]);
+        int status = exitStatus(() -> click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "不同意"));
+        assertEquals(0, status);
         assertTrue(!SharedPreferencesUtil.getArgeePrivacy(activity));
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
