@@ -54,13 +54,9 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
         return mDatas == null ? 0 : mDatas.size();
     }
 
+    /** Shows a copy of datas from now on; the list the adapter was built with is left as it is. */
     public void addAllAndClear(List<T> datas) {
-        List<T> copy = new ArrayList<>(datas);
-        if (mDatas == null) {
-            mDatas = new ArrayList<>();
-        }
-        mDatas.clear();
-        mDatas.addAll(copy);
+        mDatas = new ArrayList<>(datas);
         notifyDataSetChanged();
     }
 }

@@ -50,10 +50,10 @@ public final class TestSupport {
         idle();
     }
 
-    /** Runs the main looper until it is empty, letting background work that posts back finish. */
+    /** Runs the main looper for half a second of its clock, letting background work that posts back finish. */
     public static void idle() {
         for (int i = 0; i < 50; i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {

@@ -1,0 +1,84 @@
+package com.elnodor.screen.ui.mime.videoMove;
+
+import static com.elnodor.screen.TestSupport.idle;
+import static com.elnodor.screen.TestSupport.latestToast;
+import static com.elnodor.screen.TestSupport.openMain;
+import static com.elnodor.screen.TestSupport.startNext;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnodor.screen.R;
+import com.elnodor.screen.ui.mime.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoMoveActivityTest {
+
+    private static VideoMoveBodyActivity openFilm(String id) {
+        openMain();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), VideoMoveBodyActivity.class).putExtra("MoveId", id);
+        VideoMoveBodyActivity activity = Robolectric.buildActivity(VideoMoveBodyActivity.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static View page(VideoMoveBodyActivity activity, int index) {
+        return activity.getSupportFragmentManager().findFragmentByTag("f" + index).getView();
+    }
+
+    @Test
+    public void allFilmsGridOpensAFilmAndBackCloses() {
+        MainActivity main = openMain();
+        main.findViewById(R.id.tv_look_all).performClick();
+        VideoMoveActivity all = startNext(main, VideoMoveActivity.class);
+        RecyclerView grid = all.findViewById(R.id.rv_video_move_all);
+        assertEquals(80, grid.getAdapter().getItemCount());
+        grid.getChildAt(0).performClick();
+        assertEquals("F0001", shadowOf(all).getNextStartedActivity().getStringExtra("MoveId"));
+        all.findViewById(R.id.iv_title_back).performClick();
+        assertTrue(all.isFinishing());
+    }
+
+    @Test
+    public void filmShowsItsInfoEpisodesActorsAndRecommendations() {
+        VideoMoveBodyActivity film = openFilm("F0002");
+        assertEquals("示例电视剧2", ((TextView) film.findViewById(R.id.tv_move_title)).getText().toString());
+        assertTrue(((TextView) film.findViewById(R.id.tv_move_body)).getText().toString().startsWith("类型：电视剧/剧情\n地区："));
+        RecyclerView episodes = page(film, 0).findViewById(R.id.rv_move_body);
+        assertEquals(4, episodes.getAdapter().getItemCount());
+        assertEquals("第1集", ((TextView) episodes.getChildAt(0).findViewById(R.id.tv_item_episode)).getText().toString());
+        assertEquals("第1集的剧情简介", ((TextView) episodes.getChildAt(0).findViewById(R.id.tv_item_episode_body)).getText().toString());
+        RecyclerView actors = page(film, 0).findViewById(R.id.recyclerView);
+        assertEquals(3, actors.getAdapter().getItemCount());
+        assertEquals("演员2-1", ((TextView) actors.getChildAt(0).findViewById(R.id.tv_item_move_name)).getText().toString());
+
+        film.findViewById(R.id.rb_two).performClick();
+        idle();
+        RecyclerView recommended = page(film, 1).findViewById(R.id.recyclerView);
+        int count = recommended.getAdapter().getItemCount();
+        assertTrue(count >= 1 && count <= 3);
+        recommended.getChildAt(0).performClick();
+        assertTrue(film.isFinishing());
+        String next = shadowOf(film).getNextStartedActivity().getStringExtra("MoveId");
+        assertNotEquals("F0002", next);
+    }
+
+    @Test
+    public void unknownFilmShowsTheToastAndCloses() {
+        VideoMoveBodyActivity film = openFilm("F9999");
+        assertTrue(latestToast().startsWith("非常抱歉"));
+        assertTrue(film.isFinishing());
+    }
+}
