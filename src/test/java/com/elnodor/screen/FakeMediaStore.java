@@ -24,11 +24,16 @@ public class FakeMediaStore extends ContentProvider {
         Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
     }
 
-    /** Writes a file of the given size and lists it under type ("images", "video" or "audio"). */
+    /**
+     * Writes a file and lists it under type ("images", "video" or "audio") with the size given; the
+     * file itself holds at most 4 KiB of it.
+     */
     public static File add(File dir, String name, String type, int size, long durationMs) throws Exception {
         dir.mkdirs();
         File file = new File(dir, name);
-        Files.write(file.toPath(), new byte[size]);
+        byte[] content = new byte[Math.min(size, 4096)];
+        java.util.Arrays.fill(content, (byte) name.length());
+        Files.write(file.toPath(), content);
         ROWS.add(0, new Object[]{ROWS.size() + 1L, file.getAbsolutePath(), name, (long) size, durationMs, type});
         return file;
     }
