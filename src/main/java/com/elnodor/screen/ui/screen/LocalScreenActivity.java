@@ -267,6 +267,15 @@ public class LocalScreenActivity extends BaseActivity<ActivityLocalScreenBinding
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // onStop stopped the server, for example while the storage permission page was open, so it
+        // serves again when the screen comes back.
+        mMediaServer.start();
+        DLNACastManager.getInstance().addMediaServer(mMediaServer.getDevice());
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         DLNACastManager.getInstance().removeMediaServer(mMediaServer.getDevice());

@@ -40,7 +40,9 @@ import org.fourthline.cling.model.meta.Device;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -196,9 +198,17 @@ public class OneMainFragmentTest {
         allFilesAccess(AppOpsManager.MODE_ALLOWED);
         for (int i = 0; i < 3; i++) {
             main.findViewById(buttons[i]).performClick();
-            LocalScreenActivity screen = startNext(main, LocalScreenActivity.class);
+            ActivityController<LocalScreenActivity> controller =
+                    Robolectric.buildActivity(LocalScreenActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+            if (i == 1) {
+                // leaving and coming back to the screen keeps the media server serving
+                controller.pause().stop().restart().start().resume();
+            }
+            LocalScreenActivity screen = controller.get();
+            idle();
             RecyclerView grid = screen.findViewById(R.id.rv_local);
             assertEquals(1, grid.getAdapter().getItemCount());
+            tv.playing = false;
             grid.getChildAt(0).performClick();
             for (int wait = 0; wait < 100 && !tv.playing; wait++) {
                 idle();
