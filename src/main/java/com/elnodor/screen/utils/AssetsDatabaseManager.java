@@ -3,11 +3,10 @@ package com.elnodor.screen.utils;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.elnodor.screen.ui.mime.control.utils.FileUtils;
+
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -42,11 +41,8 @@ public class AssetsDatabaseManager {
         File file = context.getDatabasePath(name);
         if (!file.exists()) {
             file.getParentFile().mkdirs();
-            try (InputStream in = context.getAssets().open(name); OutputStream out = new FileOutputStream(file)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                }
+            try {
+                FileUtils.doCopy(context, name, file.getPath());
             } catch (IOException e) {
                 file.delete();
                 throw new IllegalStateException("cannot copy asset database " + name, e);
