@@ -125,10 +125,14 @@ public final class TestSupport {
     }
 
     /** The text of the latest toast, also when the toast shows its own view. */
-    /** Taps the main screen's tab button; the films tab has buttons with the same ids, so the tab bar is searched. */
-    public static void showTab(Activity main, int buttonId) {
+    /** The main screen's tab button; the films tab has buttons with the same ids, so the tab bar is searched. */
+    public static View tabButton(Activity main, int buttonId) {
         ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
-        root.getChildAt(root.getChildCount() - 1).findViewById(buttonId).performClick();
+        return root.getChildAt(root.getChildCount() - 1).findViewById(buttonId);
+    }
+
+    public static void showTab(Activity main, int buttonId) {
+        tabButton(main, buttonId).performClick();
         idle();
     }
 

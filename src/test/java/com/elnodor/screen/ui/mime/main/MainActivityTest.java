@@ -4,12 +4,14 @@ import static com.elnodor.screen.TestSupport.exitStatus;
 import static com.elnodor.screen.TestSupport.idle;
 import static com.elnodor.screen.TestSupport.latestToast;
 import static com.elnodor.screen.TestSupport.openMain;
+import static com.elnodor.screen.TestSupport.showTab;
+import static com.elnodor.screen.TestSupport.tabButton;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
+
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.elnodor.screen.R;
 
@@ -27,15 +29,17 @@ public class MainActivityTest {
         MainActivity activity = openMain();
         int[] buttons = {R.id.rb_two, R.id.rb_three, R.id.rb_my, R.id.rb_one};
         int[] pages = {1, 2, 3, 0};
-        // The tab bar is the last child of the screen's root; the films tab has buttons with the same ids.
-        ViewGroup root = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        View tabBar = root.getChildAt(root.getChildCount() - 1);
+        ViewPager2 pager = activity.findViewById(R.id.main_page);
         for (int i = 0; i < buttons.length; i++) {
-            RadioButton button = tabBar.findViewById(buttons[i]);
-            button.performClick();
+            showTab(activity, buttons[i]);
+            assertEquals(pages[i], pager.getCurrentItem());
+            assertTrue(((RadioButton) tabButton(activity, buttons[i])).isChecked());
+        }
+        // a page that is shown by other means checks its own button
+        for (int i = 0; i < buttons.length; i++) {
+            pager.setCurrentItem(pages[i]);
             idle();
-            assertEquals(pages[i], ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.main_page)).getCurrentItem());
-            assertTrue(button.isChecked());
+            assertTrue(((RadioButton) tabButton(activity, buttons[i])).isChecked());
         }
         assertTrue(new File(activity.getExternalFilesDir(null), "bin/readme.txt").isFile());
     }
