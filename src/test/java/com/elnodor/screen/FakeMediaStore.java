@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -18,9 +20,10 @@ import java.util.List;
 public class FakeMediaStore extends ContentProvider {
     private static final List<Object[]> ROWS = new ArrayList<>();
 
-    /** Registers the provider and empties it. */
+    /** Registers the provider and empties it; the host gets shared storage, which Environment.isExternalStorageManager looks at. */
     public static void install() {
         ROWS.clear();
+        ShadowEnvironment.addExternalDir(RuntimeEnvironment.getApplication().getExternalFilesDir("media").getAbsolutePath());
         Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
     }
 

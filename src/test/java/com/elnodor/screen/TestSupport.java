@@ -1,13 +1,12 @@
 package com.elnodor.screen;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
-
 import android.widget.Toast;
 
 import com.elnodor.screen.common.App;
@@ -16,6 +15,7 @@ import com.elnodor.screen.ui.mime.main.MainActivity;
 import com.viterbi.common.utils.SharedPreferencesUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
@@ -125,6 +125,13 @@ public final class TestSupport {
     }
 
     /** The text of the latest toast, also when the toast shows its own view. */
+    /** Sets this app's all-files access (an AppOpsManager mode), which the host keeps. */
+    public static void allFilesAccess(int mode) {
+        Context app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), mode);
+    }
+
     /** The main screen's tab button; the films tab has buttons with the same ids, so the tab bar is searched. */
     public static View tabButton(Activity main, int buttonId) {
         ViewGroup root = (ViewGroup) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);

@@ -1,5 +1,6 @@
 package com.elnodor.screen.ui.mime.main.fra;
 
+import static com.elnodor.screen.TestSupport.allFilesAccess;
 import static com.elnodor.screen.TestSupport.click;
 import static com.elnodor.screen.TestSupport.findText;
 import static com.elnodor.screen.TestSupport.idle;
@@ -161,17 +162,10 @@ public class OneMainFragmentTest {
         assertEquals("a closed popup stops listening", 1, devices.getAdapter().getItemCount());
     }
 
-    private void allFilesAccess(int mode) {
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), mode);
-    }
-
     @Test
     public void castsPicturesVideosAndAudioThroughTheMediaServer() throws Exception {
         FakeMediaStore.install();
         File dir = app.getExternalFilesDir("media");
-        // the host has shared storage, which Environment.isExternalStorageManager looks at
-        org.robolectric.shadows.ShadowEnvironment.addExternalDir(dir.getAbsolutePath());
         allFilesAccess(AppOpsManager.MODE_ERRORED);
         File[] files = {FakeMediaStore.add(dir, "photo.jpg", "images", 1000, 0),
                 FakeMediaStore.add(dir, "clip.mp4", "video", 2000, 5000),

@@ -1,5 +1,6 @@
 package com.elnodor.screen.ui.mime.main.fra;
 
+import static com.elnodor.screen.TestSupport.allFilesAccess;
 import static com.elnodor.screen.TestSupport.click;
 import static com.elnodor.screen.TestSupport.findText;
 import static com.elnodor.screen.TestSupport.idle;
@@ -42,7 +43,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -61,13 +61,7 @@ public class ThreeMainFragmentTest {
         FakeMediaStore.add(dir, "short.mp4", "video", 1000, 2000);
         FakeMediaStore.add(dir, "big.mp4", "video", 52428801, 9000);
         clip = FakeMediaStore.add(dir, "clip.mp4", "video", 2048, 5000);
-        ShadowEnvironment.addExternalDir(dir.getAbsolutePath());
         allFilesAccess(AppOpsManager.MODE_ALLOWED);
-    }
-
-    private void allFilesAccess(int mode) {
-        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
-                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
     /** Taps the picker's entry for name; only videos of 3 s or more are offered. */
