@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.elnodor.screen.BR;
 import com.elnodor.screen.R;
 
 public class ActivityLauncherBindingImpl extends ActivityLauncherBinding {
