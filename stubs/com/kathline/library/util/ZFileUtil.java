@@ -16,7 +16,7 @@ public class ZFileUtil {
         Context context = view.getContext();
         File file = new File(path);
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".zfileprovider", file);
-        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String extension = file.getName().substring(file.getName().lastIndexOf('.') + 1);
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type == null ? "*/*" : type)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -124,7 +125,6 @@ public final class TestSupport {
         return startNext(launcher, MainActivity.class);
     }
 
-    /** The text of the latest toast, also when the toast shows its own view. */
     /** Sets this app's all-files access (an AppOpsManager mode), which the host keeps. */
     public static void allFilesAccess(int mode) {
         Context app = RuntimeEnvironment.getApplication();
@@ -143,6 +143,19 @@ public final class TestSupport {
         idle();
     }
 
+    /** A finger's tap at the centre of view, dispatched through its window, so views on top of it take it. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
+    }
+
+    /** The text of the latest toast, also when the toast shows its own view. */
     public static String latestToast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null || ShadowToast.getTextOfLatestToast() != null) {

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -245,20 +246,20 @@ public class LocalScreenActivity extends BaseActivity<ActivityLocalScreenBinding
         if (null != device) {
             switch (localScreenViewModel.localType.getValue()) {
                 case TYPE_PICTUR:
-                    // The media URL is the server base URL followed by the absolute file path.
-                    DLNACastManager.getInstance().cast(device, CastObject.CastImage.newInstance(mMediaServer.getBaseUrl()+model.getFile().getPath(),CAST_ID,CAST_NAME));
+                    // The media URL is the server base URL followed by the encoded absolute file path.
+                    DLNACastManager.getInstance().cast(device, CastObject.CastImage.newInstance(mMediaServer.getBaseUrl()+Uri.encode(model.getFile().getPath(), "/"),CAST_ID,CAST_NAME));
 
                     // History is recorded as soon as the cast is requested, before onSuccess or
                     // onFailed arrives.
                     HistoryUtils.addHistoryPlay(mContext, model.getFile().getPath());
                     break;
                 case TYPE_VIDEO:
-                    DLNACastManager.getInstance().cast(device, CastObject.CastVideo.newInstance(mMediaServer.getBaseUrl() +  model.getFile().getPath(),CAST_ID,CAST_NAME));
+                    DLNACastManager.getInstance().cast(device, CastObject.CastVideo.newInstance(mMediaServer.getBaseUrl() +  Uri.encode(model.getFile().getPath(), "/"),CAST_ID,CAST_NAME));
 
                     HistoryUtils.addHistoryPlay(mContext, model.getFile().getPath());
                     break;
                 case TYPE_AUDIO:
-                    DLNACastManager.getInstance().cast(device, CastObject.CastAudio.newInstance(mMediaServer.getBaseUrl() +  model.getFile().getPath(),CAST_ID,CAST_NAME));
+                    DLNACastManager.getInstance().cast(device, CastObject.CastAudio.newInstance(mMediaServer.getBaseUrl() +  Uri.encode(model.getFile().getPath(), "/"),CAST_ID,CAST_NAME));
 
                     HistoryUtils.addHistoryPlay(mContext, model.getFile().getPath());
                     break;

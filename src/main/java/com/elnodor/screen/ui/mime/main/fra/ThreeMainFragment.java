@@ -144,7 +144,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                 //视频剪辑
                 ((MainActivity) mContext).showXxp();
                 // All-files access is requested only after the user confirms the dialog. hideXxp
-                // follows the direct launch and the permission result.
+                // follows the direct launch, the permission result and a cancel.
                 if (XXPermissionManager.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                     launchVideoEdit();
                     ((MainActivity) mContext).hideXxp();
@@ -166,7 +166,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
                         @Override
                         public void cancel() {
-
+                            ((MainActivity) mContext).hideXxp();
                         }
                     });
                 }
@@ -252,7 +252,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
                 @Override
                 public void cancel() {
-
+                    ((MainActivity) mContext).hideXxp();
                 }
             });
         }

@@ -20,6 +20,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.view.View;
@@ -166,7 +167,7 @@ public class OneMainFragmentTest {
         FakeMediaStore.install();
         File dir = app.getExternalFilesDir("media");
         allFilesAccess(AppOpsManager.MODE_ERRORED);
-        File[] files = {FakeMediaStore.add(dir, "photo.jpg", "images", 1000, 0),
+        File[] files = {FakeMediaStore.add(dir, "my photo.jpg", "images", 1000, 0),
                 FakeMediaStore.add(dir, "clip.mp4", "video", 2000, 5000),
                 FakeMediaStore.add(dir, "song.mp3", "audio", 3000, 4000)};
         int[] buttons = {R.id.iv_screenImg, R.id.iv_screenVideo, R.id.iv_screenAudio};
@@ -207,7 +208,7 @@ public class OneMainFragmentTest {
                 idle();
             }
             assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.layout_select).getVisibility());
-            assertTrue(tv.sent.getUri().endsWith(files[i].getAbsolutePath()));
+            assertTrue(Uri.decode(tv.sent.getUri()).endsWith(files[i].getAbsolutePath()));
             assertArrayEquals(Files.readAllBytes(files[i].toPath()), tv.fetched);
             assertTrue(tv.playing);
             assertEquals(files[i].getAbsolutePath(), HistoryUtils.getHistoryPlay(app).getLast());

@@ -7,6 +7,7 @@ import static com.elnodor.screen.TestSupport.idle;
 import static com.elnodor.screen.TestSupport.latestToast;
 import static com.elnodor.screen.TestSupport.openMain;
 import static com.elnodor.screen.TestSupport.startNext;
+import static com.elnodor.screen.TestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -81,8 +82,11 @@ public class ThreeMainFragmentTest {
         allFilesAccess(AppOpsManager.MODE_ERRORED);
         MainActivity main = openMain();
         TestSupport.showTab(main, R.id.rb_two);
-        main.findViewById(R.id.iv_two_fun1).performClick();
-        idle();
+        tap(main.findViewById(R.id.iv_two_fun1));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消");
+        // after a cancel the tab still takes taps
+        tap(main.findViewById(R.id.iv_two_fun1));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Intent settings = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
@@ -142,8 +146,10 @@ public class ThreeMainFragmentTest {
     }
 
     @Test
-    public void historyGridOpensAFileAndDeleteAllEmptiesIt() {
-        assertTrue(VTBStringUtils.save(app, clip.getAbsolutePath()));
+    public void historyGridOpensACompressOutputAndDeleteAllEmptiesIt() throws Exception {
+        File output = new File(app.getExternalFilesDir("videoEd/compress"), "视频压缩20261216.mp4");
+        assertTrue(output.createNewFile());
+        assertTrue(VTBStringUtils.save(app, output.getAbsolutePath()));
         MainActivity main = openMain();
         TestSupport.showTab(main, R.id.rb_two);
         RecyclerView history = main.findViewById(R.id.rv_photo_list);
