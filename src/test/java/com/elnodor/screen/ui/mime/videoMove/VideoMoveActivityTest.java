@@ -14,19 +14,28 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elnodor.screen.R;
+import com.elnodor.screen.entitys.MoveInfo;
+import com.elnodor.screen.ui.adapter.MoveAdapter;
 import com.elnodor.screen.ui.mime.main.MainActivity;
+import com.elnodor.screen.ui.mime.videoMove.fra.OneAndTwoMoveFra;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class VideoMoveActivityTest {
 
+    /** Opens a film's screen in touch mode, as on a phone. */
     private static VideoMoveBodyActivity openFilm(String id) {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         openMain();
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), VideoMoveBodyActivity.class).putExtra("MoveId", id);
         VideoMoveBodyActivity activity = Robolectric.buildActivity(VideoMoveBodyActivity.class, intent).setup().get();
@@ -54,6 +63,7 @@ public class VideoMoveActivityTest {
     @Test
     public void filmShowsItsInfoEpisodesActorsAndRecommendations() {
         VideoMoveBodyActivity film = openFilm("F0002");
+        assertEquals("the screen opens at its top", 0, film.findViewById(R.id.nv_move).getScrollY());
         assertEquals("示例电视剧2", ((TextView) film.findViewById(R.id.tv_move_title)).getText().toString());
         assertTrue(((TextView) film.findViewById(R.id.tv_move_body)).getText().toString().startsWith("类型：电视剧/剧情\n地区："));
         RecyclerView episodes = page(film, 0).findViewById(R.id.rv_move_body);
@@ -73,6 +83,28 @@ public class VideoMoveActivityTest {
         assertTrue(film.isFinishing());
         String next = shadowOf(film).getNextStartedActivity().getStringExtra("MoveId");
         assertNotEquals("F0002", next);
+    }
+
+    @Test
+    public void recommendationsAreListedWhetherTheyArriveBeforeOrAfterThePageIsBuilt() {
+        VideoMoveBodyActivity film = openFilm("F0002");
+        for (boolean before : new boolean[]{true, false}) {
+            OneAndTwoMoveFra page = OneAndTwoMoveFra.newInstance();
+            List<MoveInfo> films = new ArrayList<>();
+            for (String id : new String[]{"F0002", "F0003", "F0004"}) {
+                films.add(new MoveInfo(id, "", "示例" + id, "电视剧"));
+            }
+            if (before) {
+                page.setInfoList(films);
+            }
+            film.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            if (!before) {
+                page.setInfoList(films);
+            }
+            RecyclerView recommended = page.getView().findViewById(R.id.recyclerView);
+            assertTrue(recommended.getAdapter() instanceof MoveAdapter);
+            assertEquals(2, recommended.getAdapter().getItemCount());
+        }
     }
 
     @Test

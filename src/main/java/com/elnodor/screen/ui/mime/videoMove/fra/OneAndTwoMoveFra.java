@@ -110,7 +110,7 @@ public class OneAndTwoMoveFra extends BaseFragment<FraMoveOneATwoBinding, BasePr
             if (moveAdapter2!=null){
                 moveAdapter2.addAllAndClear(infoList);
                 // This attaches moveAdapter2 to recyclerView in place of the actor adapter. Before
-                // initView the list is only stored, and initView does not attach moveAdapter2.
+                // initView the list is only stored, and initView attaches moveAdapter2 when it holds films.
                 binding.recyclerView.setAdapter(moveAdapter2);
             }
         }
@@ -174,6 +174,9 @@ public class OneAndTwoMoveFra extends BaseFragment<FraMoveOneATwoBinding, BasePr
 
         //剪辑列表
         moveAdapter2=new MoveAdapter(mContext,infoList,R.layout.item_move);
+        if (!infoList.isEmpty()){
+            binding.recyclerView.setAdapter(moveAdapter2);
+        }
 
         // The position indexes the infoList field, so it must match the list shown by
         // moveAdapter2. The host must be a VideoMoveBodyActivity, or the cast throws.
