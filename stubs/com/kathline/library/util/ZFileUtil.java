@@ -8,6 +8,8 @@ import android.webkit.MimeTypeMap;
 
 import androidx.core.content.FileProvider;
 
+import com.blankj.utilcode.util.FileUtils;
+
 import java.io.File;
 
 /** Stand-in for ZFile's helper: opens a file in a viewer through an ACTION_VIEW intent. */
@@ -16,7 +18,7 @@ public class ZFileUtil {
         Context context = view.getContext();
         File file = new File(path);
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".zfileprovider", file);
-        String extension = file.getName().substring(file.getName().lastIndexOf('.') + 1);
+        String extension = FileUtils.getFileExtension(file);
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         Intent intent = new Intent(Intent.ACTION_VIEW).setDataAndType(uri, type == null ? "*/*" : type)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
