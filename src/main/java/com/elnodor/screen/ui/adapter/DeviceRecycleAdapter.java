@@ -47,9 +47,10 @@ public class DeviceRecycleAdapter extends BaseRecyclerAdapter<Device<?, ?, ?>> i
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         holder.itemView.setOnClickListener(view -> {
             // -1 means the row no longer has an adapter position, such as after removal; such
-            // clicks are ignored.
+            // clicks are ignored. Rows above may have come or gone since binding, so the device is
+            // read at the row's current position.
             if (holder.getBindingAdapterPosition() != -1) {
-                setSelectedDevice(getItem(position));
+                setSelectedDevice(getItem(holder.getBindingAdapterPosition()));
             }
         });
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) holder;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -29,7 +30,8 @@ public class PhotoAdapter extends BaseRecylerAdapter<PhotosEntity> {
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
 
-        // Rows without a path skip the image load entirely.
+        // Rows without a path skip the image load and show the launch image, so a recycled row
+        // does not keep the photo of the row it showed before.
         if( mDatas.get(position).getPath()!=null) {
             // The image is center-cropped and uses the launch image both as placeholder and as
             // error image. It loads at high priority, and DiskCacheStrategy.ALL keeps both the
@@ -48,16 +50,22 @@ public class PhotoAdapter extends BaseRecylerAdapter<PhotosEntity> {
             ;
 
             holder.setImageByUrlHasTag(context, R.id.iv_photo, mDatas.get(position).getPath(), options);
+        } else {
+            Glide.with(context).clear((View) holder.getView(R.id.iv_photo));
+            holder.setImageResource(R.id.iv_photo, R.mipmap.aa_launch);
         }
         TextView tvDelete=holder.itemView.findViewById(R.id.tv_delete);
         // A delete removes the entity from the database first, then from the list, then redraws
-        // every row.
+        // every row. It reads the row's current position; until the redraw that is -1, and such
+        // taps are ignored.
         tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dao.delete(mDatas.get(position));
-                mDatas.remove(holder.getAdapterPosition());
-                notifyDataSetChanged();
+                if (holder.getAdapterPosition() != -1) {
+                    dao.delete(mDatas.get(holder.getAdapterPosition()));
+                    mDatas.remove(holder.getAdapterPosition());
+                    notifyDataSetChanged();
+                }
             }
         });
     }

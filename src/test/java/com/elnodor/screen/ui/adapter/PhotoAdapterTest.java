@@ -81,6 +81,8 @@ public class PhotoAdapterTest {
         list.layout(0, 0, 500, 500);
 
         list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        // a second tap before the rows are redrawn deletes nothing more
+        list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
         assertEquals(1, photos.size());
         assertEquals("/sdcard/b.jpg", photos.get(0).getPath());
         assertEquals(1, MyDatabase.getPhotoDatabase(app).query("SELECT path FROM PhotosEntity", null).getCount());

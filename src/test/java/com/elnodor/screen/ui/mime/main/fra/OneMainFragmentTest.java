@@ -142,16 +142,20 @@ public class OneMainFragmentTest {
         RecyclerView devices = popup.getContentView().findViewById(R.id.rv_devices);
         assertEquals(List.of("Living Room TV", "Bedroom TV"), names(devices));
 
-        devices.getChildAt(1).performClick();
+        devices.getChildAt(0).performClick();
         idle();
-        assertTrue(devices.getChildAt(1).isSelected());
-        assertFalse(devices.getChildAt(0).isSelected());
-        assertEquals("Bedroom TV", ((TextView) main.findViewById(R.id.tv_dlna_connect)).getText().toString());
+        assertTrue(devices.getChildAt(0).isSelected());
+        assertFalse(devices.getChildAt(1).isSelected());
+        assertEquals("Living Room TV", ((TextView) main.findViewById(R.id.tv_dlna_connect)).getText().toString());
 
         System.setProperty(DLNACastManager.RENDERERS_PROPERTY, "Bedroom TV");
         popup.getContentView().findViewById(R.id.bt_search).performClick();
         idle();
         assertEquals(List.of("Bedroom TV"), names(devices));
+        // the row moved up when the one above it went: a tap still chooses its own device
+        devices.getChildAt(0).performClick();
+        idle();
+        assertEquals("Bedroom TV", ((TextView) main.findViewById(R.id.tv_dlna_connect)).getText().toString());
 
         popup.getContentView().findViewById(R.id.iv_fault).performClick();
         idle();
