@@ -41,6 +41,10 @@ public class VideoProcessor {
             return this;
         }
 
+        public Processor frameRate(int frameRate) {
+            return this;
+        }
+
         public void process() throws Exception {
             Files.copy(new File(input).toPath(), new File(output).toPath(), StandardCopyOption.REPLACE_EXISTING);
         }

@@ -106,19 +106,33 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
         binding.radio12.setText(rbs3[3]);
 
 
-        // If the file has no width, height or bitrate tag, extractMetadata returns null and
-        // parseInt throws.
+        // A tag that the file lacks reads as 0; without a bitrate tag the file's average bitrate,
+        // its bits over its duration, stands in.
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(input);
-        width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-        height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-        // The source bitrate, width and height are passed unchanged to the processor.
-        ratio = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+        width = metadataInt(retriever, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+        height = metadataInt(retriever, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+        // The source bitrate, width and height are what the save options scale from.
+        ratio = metadataInt(retriever, MediaMetadataRetriever.METADATA_KEY_BITRATE);
+        long duration = metadataInt(retriever, MediaMetadataRetriever.METADATA_KEY_DURATION);
+        if (ratio == 0 && duration > 0) {
+            ratio = (int) (new File(input).length() * 8000 / duration);
+        }
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
 
         binding.tvSize.setText(VTBStringUtils.formetFileSize(new File(input).length()));
         binding.tvRatio.setText(width + " * " + height);
 
 
+    }
+
+    private static int metadataInt(MediaMetadataRetriever retriever, int key) {
+        String value = retriever.extractMetadata(key);
+        return value == null ? 0 : Integer.parseInt(value);
     }
 
     @Override
@@ -136,8 +150,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
             playPause();
 
         } else if (R.id.save == id) {
-            // Compression uses the metadata read in initView. The radio selections are not passed
-            // here.
+            // Compression scales the metadata read in initView by the radio selections.
             compressVideo2(callback);
 
         }
@@ -188,6 +201,13 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
             ToastUtils.showShort("请给予读写文件权限以正常使用");
         }
 
+        // 智能 halves the source's bitrate, 清晰 keeps three quarters of it and 缩小 a quarter. 自定
+        // takes the height (the short side) and frame rate chosen under clMore, and scales the
+        // bitrate with the picture's area.
+        float scale = mode == 4 && compression != 1 && width > 0 && height > 0 ? (float) compression / Math.min(width, height) : 1;
+        float share = mode == 1 ? 0.5f : mode == 2 ? 0.75f : mode == 3 ? 0.25f : scale * scale;
+        int frameRate = mode == 4 && rat != 1 ? Integer.parseInt(rbs3[rat - 1]) : 0;
+
         WaitDialog.show("压缩中");
 
         // Processing blocks, so it runs on a plain thread. The callback is therefore invoked off
@@ -196,18 +216,25 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
             long start = System.currentTimeMillis();
             boolean bl = true;
             try {
-                VideoProcessor.processor(mContext)
+                VideoProcessor.Processor processor = VideoProcessor.processor(mContext)
                         .input(input)
                         .output(output)
-                        .bitrate(ratio)
-                        .outWidth(width)
-                        .outHeight(height)
-                        .process();
+                        .bitrate((int) (ratio * share))
+                        .outWidth(Math.round(width * scale / 2) * 2)
+                        .outHeight(Math.round(height * scale / 2) * 2);
+                // 原始 keeps the source's frame rate.
+                if (frameRate > 0) {
+                    processor.frameRate(frameRate);
+                }
+                processor.process();
             } catch (Exception e) {
-                // On failure no message is sent. The empty file created above is left in place.
+                // On failure no message is sent to the callback; the empty file created above is
+                // removed and a toast tells of the failure.
                 WaitDialog.dismiss();
                 bl = false;
                 e.printStackTrace();
+                new File(output).delete();
+                ThreadUtils.runOnUiThread(() -> ToastUtils.showShort("压缩失败"));
             }
             if (bl) {
                 long maxJitter = System.currentTimeMillis() - start;

@@ -118,6 +118,9 @@ public class ThreeMainFragmentTest {
         ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
         ShadowMediaMetadataRetriever.addMetadata(clip.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, "2000000");
         MainActivity main = openMain();
+        // a video without size and bitrate tags still opens
+        CompressVideoActivity.startActivity(main, new File(clip.getParent(), "short.mp4").getAbsolutePath());
+        assertNotNull(findText(startNext(main, CompressVideoActivity.class).getWindow().getDecorView(), "1000B"));
         main.findViewById(R.id.iv_two_fun3).performClick();
         idle();
         pick("clip.mp4");
