@@ -61,12 +61,15 @@ public class VideoMoveActivity extends BaseActivity<ActivityViedoMoveBinding, Ma
                     String actorJson = c.getString(8);
                     if (allBody.length() > 10 || (actorJson.length() > 10 && actorJson.contains("https://"))) {
                         // The row's column 1 is the pattern, so any row in s_content whose code
-                        // matches it can be used. Only the first match supplies class1 and class2.
+                        // matches it can be used. Only the first match supplies class1 and class2;
+                        // with no match they stay unset.
                         Cursor cursor = db2.query("s_content", null, "code like ?", new String[]{c.getString(1)}, null, null, null);
-                        cursor.moveToFirst();
                         MoveInfo info = new MoveInfo(c.getString(1), c.getString(3), c.getString(2), c.getString(4));
-                        info.setClass1(cursor.getString(1));
-                        info.setClass2(cursor.getString(2));
+                        if (cursor.moveToFirst()) {
+                            info.setClass1(cursor.getString(1));
+                            info.setClass2(cursor.getString(2));
+                        }
+                        cursor.close();
                         info.setScore(c.getDouble(5));
                         infoList.add(info);
                         // Stops reading after 80 accepted rows, even if more remain.
@@ -76,6 +79,7 @@ public class VideoMoveActivity extends BaseActivity<ActivityViedoMoveBinding, Ma
                     }
                 } while (c.moveToNext());
             }
+            c.close();
             emitter.onNext(infoList);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -89,7 +89,7 @@ public class VideoMoveBodyActivity extends BaseActivity<ActivityViedoMoveBodyBin
         SQLiteDatabase db1 = mg.getDatabase("new_yingshi.db");
         SQLiteDatabase db2 = db1;
         String id = getIntent().getStringExtra("MoveId");
-        // The cursor is opened here but read on the io thread, in table order.
+        // The cursor is opened here but read on the io thread, in table order, and closed there.
         Cursor c = db1.query("content", null, null, null, null, null, null);
         Observable.create((ObservableEmitter<List<MoveInfo>> emitter) -> {
             List<MoveInfo> infoList = new ArrayList<>();
@@ -111,9 +111,12 @@ public class VideoMoveBodyActivity extends BaseActivity<ActivityViedoMoveBodyBin
 //                     随机挑选约十分之一的条目作为推荐
                             if (Math.random() * 10 > 9) {
                                 Cursor cursor = db2.query("s_content", null, "code like ?", new String[]{c.getString(1)}, null, null, null);
-                                cursor.moveToFirst();
-                                moveInfo.setClass1(cursor.getString(1));
-                                moveInfo.setClass2(cursor.getString(2));
+                                // A code with no s_content row leaves class1 and class2 unset.
+                                if (cursor.moveToFirst()) {
+                                    moveInfo.setClass1(cursor.getString(1));
+                                    moveInfo.setClass2(cursor.getString(2));
+                                }
+                                cursor.close();
                                 moveInfo.setScore(c.getDouble(5));
                                 moveInfo.setActorJson(c.getString(8));
                                 infoList.add(moveInfo);
@@ -166,6 +169,7 @@ public class VideoMoveBodyActivity extends BaseActivity<ActivityViedoMoveBodyBin
 
                 }
             }
+            c.close();
             // An empty list is still emitted; the subscriber treats it as no data and closes the
             // screen.
             emitter.onNext(infoList);

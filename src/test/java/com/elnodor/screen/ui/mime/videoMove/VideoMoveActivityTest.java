@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,11 +18,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.elnodor.screen.R;
+import com.elnodor.screen.TestSupport;
 import com.elnodor.screen.entitys.MoveInfo;
 import com.elnodor.screen.ui.adapter.MoveAdapter;
 import com.elnodor.screen.ui.mime.main.MainActivity;
 import com.elnodor.screen.ui.mime.videoMove.fra.OneAndTwoMoveFra;
+import com.elnodor.screen.utils.AssetsDatabaseManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -105,6 +109,35 @@ public class VideoMoveActivityTest {
             assertTrue(recommended.getAdapter() instanceof MoveAdapter);
             assertEquals(2, recommended.getAdapter().getItemCount());
         }
+    }
+
+    @After
+    public void forgetTheDatabase() {
+        TestSupport.resetStatic(AssetsDatabaseManager.class, "mInstance");
+    }
+
+    @Test
+    public void filmsWithoutAKindRowAreListedAndRecommended() {
+        forgetTheDatabase();
+        AssetsDatabaseManager.initManager(org.robolectric.RuntimeEnvironment.getApplication());
+        SQLiteDatabase db = AssetsDatabaseManager.getManager().getDatabase("new_yingshi.db");
+        // one film before all others and many after the last, none of them in s_content
+        for (int id = 0; id <= 290; id = id == 0 ? 91 : id + 1) {
+            db.execSQL("INSERT INTO content VALUES (?,?,?,?,?,?,?,?,?)", new Object[]{id, "X" + id, "无类" + id,
+                    "https://example.com/x.jpg", "类型：", 7.0, "2000", "{\"1\":\"第1集的剧情简介\"}", "[]"});
+        }
+        MainActivity main = openMain();
+        main.findViewById(R.id.tv_look_all).performClick();
+        VideoMoveActivity all = startNext(main, VideoMoveActivity.class);
+        RecyclerView grid = all.findViewById(R.id.rv_video_move_all);
+        assertEquals(80, grid.getAdapter().getItemCount());
+        grid.getChildAt(0).performClick();
+        assertEquals("X0", shadowOf(all).getNextStartedActivity().getStringExtra("MoveId"));
+
+        VideoMoveBodyActivity film = openFilm("F0090");
+        film.findViewById(R.id.rb_two).performClick();
+        idle();
+        assertTrue(((RecyclerView) page(film, 1).findViewById(R.id.recyclerView)).getAdapter().getItemCount() > 0);
     }
 
     @Test

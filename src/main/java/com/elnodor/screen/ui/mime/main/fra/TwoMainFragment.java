@@ -78,9 +78,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     // The code is used as a LIKE pattern, so matching follows LIKE rules (% and _
                     // act as wildcards, ASCII matches ignore case).
                     Cursor scursor = db1.query("s_content", null, "code like ?", new String[]{code}, null, null, null);
-                    scursor.moveToFirst();
-
-                    String scode = scursor.getString(6);
+                    String scode = scursor.moveToFirst() ? scursor.getString(6) : "";
                     double b = System.currentTimeMillis();
                     // The millisecond clock modulo 7 decides the target list, so roughly one row
                     // in seven goes to the image list until it holds 10. Which rows go there
@@ -97,7 +95,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                         info.setScore(cursor.getDouble(5));
 
                         // The category fields come from s_content only when its code column equals
-                        // this code exactly. Otherwise placeholder labels are used.
+                        // this code exactly. Otherwise, or with no s_content row, placeholder labels
+                        // are used.
                         if (scode.equals(code)) {
                             info.setClass1(scursor.getString(1));
                             info.setClass2(scursor.getString(2));
@@ -115,6 +114,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                             infoList.add(info);
                         }
                     }
+                    scursor.close();
 
 
                 }
@@ -152,6 +152,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             });
 
         }
+        cursor.close();
 
         recommendInit();
 
@@ -201,6 +202,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 ClassMoveSelectInfo info = new ClassMoveSelectInfo(cursor2.getString(0).replace(" ", ""));
                 classList_.add(info);
             } while (cursor2.moveToNext());
+            cursor2.close();
             classList_.add(0, new ClassMoveSelectInfo("全部", true));
             emitter.onNext(classList_);
         }).subscribeOn(Schedulers.io())
@@ -247,13 +249,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
 
     //刷新推荐列表
     private void moveRefresh(SQLiteDatabase db1, String movieClass, double score) {
-        // Only one moveRefresh runs at a time. The flag is cleared on the io thread when the work
-        // starts and set again on the main thread after the result arrives. A call made in between
-        // only shows the loading toast.
+        // Only one moveRefresh runs at a time. The flag is cleared when the work is started and set
+        // again on the main thread after the result arrives. A call made in between only shows the
+        // loading toast.
         if (isRefresh) {//相同的查询方式在查询出来之前无效
+            isRefresh = false;
+            // The high-score list is built here and takes the field's place with the other list.
+            List<MoveInfo> tallInfoList = new ArrayList<>();
             Observable.create((ObservableOnSubscribe<List<MoveInfo>>) emitter -> {
-                isRefresh = false;
-                tallInfoList = new ArrayList<>();
                 List<MoveInfo> infoList_ = new ArrayList<>();
                 Cursor cursor;
                 // An empty class means no fst_kind filter.
@@ -271,7 +274,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 }
                 if (cursor != null) {
                     cursor.moveToFirst();
-                    Log.i("cursor not null", movieClass + " 类型 " + "size:" + cursor.getCount() + " body:" + cursor.getString(0));
+                    Log.i("cursor not null", movieClass + " 类型 " + "size:" + cursor.getCount() + " body:" + (cursor.getCount() > 0 ? cursor.getString(0) : ""));
+                    cursor.moveToPosition(-1);
                 } else {
                     emitter.onNext(infoList_);
                 }
@@ -317,6 +321,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                         }
                     }
                 }
+                cursor.close();
                 emitter.onNext(infoList_);
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -327,8 +332,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                             if (infoList_.size() > 0) {
                                 moveAdapter.addAllAndClear(infoList_);
                                 infoList = infoList_;
-                                // tallInfoList was replaced on the io thread before the emit, so
-                                // the main thread reads the new list here.
+                                // The io thread filled tallInfoList before the emit, so the main
+                                // thread reads the whole list here.
+                                this.tallInfoList = tallInfoList;
                                 tallMoveAdapter.addAllAndClear(tallInfoList);
                             }
                         } else {
@@ -345,7 +351,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     //刷新列表的热点score
     private void hotScoreRefresh(SQLiteDatabase db1, int classId) {
         Observable.create((ObservableOnSubscribe<List<MoveInfo>>) emitter -> {
-            infoList = new ArrayList<>();
+            // Built here and put in the field on the main thread, with the adapter.
+            List<MoveInfo> infoList = new ArrayList<>();
             //查找对应电影类型的数据
             Cursor cursorList = db1.query("s_content", new String[]{"DISTINCT code"},
                     "scd_kind like ?", new String[]{classList.get(classId).getName()}, null, null, null);
@@ -362,6 +369,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 cursorList.moveToFirst();
             }
             Log.i("hotScoreRefresh cursorList", "size:" + cursorList.getCount());
+            cursorList.moveToPosition(-1);
             int i = 0;
             // At most 10 items are kept. About one code in ten is skipped at random before any
             // lookup.
@@ -381,6 +389,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 Cursor cursor2 = db1.query("s_content", new String[]{"fst_kind,scd_kind"},
                         "code like ?", new String[]{cursorList.getString(0)}, null, null, null);
                 if (cursor2 == null || cursor2.getCount() <= 0) {
+                    cursor.close();
                     continue;
                 }
                 cursor2.moveToFirst();
@@ -409,14 +418,16 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     cursor2.close();
                 }
             }
+            cursorList.close();
             emitter.onNext(infoList);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(moveInfos -> {
                     if (moveInfos != null) {
                         if (moveInfos.size() > 0) {
-                            // The adapter receives the field, which is the same list that was
-                            // emitted.
+                            // The emitted list becomes the field that row taps index, and the
+                            // adapter receives it.
+                            infoList = moveInfos;
                             moveAdapter.addAllAndClear(infoList);
                         }
                     } else {
@@ -429,7 +440,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     //刷新列表的high score（9<=score<10）
     private void highScoreRefresh(SQLiteDatabase db1, int classId) {
         Observable.create((ObservableOnSubscribe<List<MoveInfo>>) emitter -> {
-            tallInfoList = new ArrayList<>();//根据电影种类重新筛选
+            List<MoveInfo> tallInfoList = new ArrayList<>();//根据电影种类重新筛选
             //查找对应电影类型的数据
             Cursor cursorList = db1.query("s_content", new String[]{"DISTINCT code"},
                     "scd_kind like ?", new String[]{classList.get(classId).getName()}, null, null, null);
@@ -446,6 +457,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             Log.i("highScoreRefresh cursorList", "size:" + cursorList.getCount());
 
             int i = 0;
+            cursorList.moveToPosition(-1);
             // With more than 20 codes, reading skips the first rows. moveToPosition(10) followed
             // by moveToNext starts at index 11, so 25 codes are read from index 11 to 24.
             if (cursorList.getCount() > 20) {
@@ -476,6 +488,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     // Only scores from 9 up to but not including 10 are kept. Rows skipped here do
                     // not count toward the limit of 10.
                     if (score < 9 || score >= 10) {
+                        cursor.close();
+                        cursor2.close();
                         continue;
                     }
                     MoveInfo info = new MoveInfo(cursor.getString(1), cursor.getString(3),
@@ -497,12 +511,14 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     cursor2.close();
                 }
             }
+            cursorList.close();
             emitter.onNext(tallInfoList);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(moveInfos -> {
                     if (moveInfos != null) {
                         // An empty result is applied too, which clears the high-score row.
+                        tallInfoList = moveInfos;
                         tallMoveAdapter.addAllAndClear(moveInfos);
                     } else {
                         ToastUtils.showShort("加载失败");
