@@ -51,14 +51,20 @@ public class VideoMoveActivityTest {
         return activity.getSupportFragmentManager().findFragmentByTag("f" + index).getView();
     }
 
-    @Test
-    public void allFilmsGridOpensAFilmAndBackCloses() {
+    /** Opens the all-films grid from the films tab: it holds 80 films, and the first is tapped. */
+    private static VideoMoveActivity tapTheFirstOfAllFilms() {
         MainActivity main = openMain();
         main.findViewById(R.id.tv_look_all).performClick();
         VideoMoveActivity all = startNext(main, VideoMoveActivity.class);
         RecyclerView grid = all.findViewById(R.id.rv_video_move_all);
         assertEquals(80, grid.getAdapter().getItemCount());
         grid.getChildAt(0).performClick();
+        return all;
+    }
+
+    @Test
+    public void allFilmsGridOpensAFilmAndBackCloses() {
+        VideoMoveActivity all = tapTheFirstOfAllFilms();
         assertEquals("F0001", shadowOf(all).getNextStartedActivity().getStringExtra("MoveId"));
         all.findViewById(R.id.iv_title_back).performClick();
         assertTrue(all.isFinishing());
@@ -126,12 +132,7 @@ public class VideoMoveActivityTest {
             db.execSQL("INSERT INTO content VALUES (?,?,?,?,?,?,?,?,?)", new Object[]{id, "X" + id, "无类" + id,
                     "https://example.com/x.jpg", "类型：", 7.0, "2000", "{\"1\":\"第1集的剧情简介\"}", "[]"});
         }
-        MainActivity main = openMain();
-        main.findViewById(R.id.tv_look_all).performClick();
-        VideoMoveActivity all = startNext(main, VideoMoveActivity.class);
-        RecyclerView grid = all.findViewById(R.id.rv_video_move_all);
-        assertEquals(80, grid.getAdapter().getItemCount());
-        grid.getChildAt(0).performClick();
+        VideoMoveActivity all = tapTheFirstOfAllFilms();
         assertEquals("X0", shadowOf(all).getNextStartedActivity().getStringExtra("MoveId"));
 
         VideoMoveBodyActivity film = openFilm("F0090");
