@@ -53,16 +53,16 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
     /**
      * Labels for radio01-04, radio05-08 and radio09-12, in that order.
      */
-    private String[] rbs = {"智能", "清晰", "缩小", "自定"};
-    private String[] rbs2 = {"原始", "480P", "720", "1080"};
-    private String[] rbs3 = {"原始", "30", "60", "90"};
+    private String[] modeLabels = {"智能", "清晰", "缩小", "自定"};
+    private String[] resolutionLabels = {"原始", "480P", "720", "1080"};
+    private String[] frameRateLabels = {"原始", "30", "60", "90"};
     private FFmepgProgressDialog.Builder builder;
     private FFmepgProgressDialog dialog;
     private String input;
-    private int width, height, ratio = 60;
+    private int width, height, bitrate = 60;
     private int mode = 1;
-    private int compression = 1;
-    private int rat = 1;
+    private int resolution = 1;
+    private int frameRateOption = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,20 +90,20 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
 
         initVideo();
 
-        binding.radio01.setText(rbs[0]);
-        binding.radio02.setText(rbs[1]);
-        binding.radio03.setText(rbs[2]);
-        binding.radio04.setText(rbs[3]);
+        binding.radio01.setText(modeLabels[0]);
+        binding.radio02.setText(modeLabels[1]);
+        binding.radio03.setText(modeLabels[2]);
+        binding.radio04.setText(modeLabels[3]);
 
-        binding.radio05.setText(rbs2[0]);
-        binding.radio06.setText(rbs2[1]);
-        binding.radio07.setText(rbs2[2]);
-        binding.radio08.setText(rbs2[3]);
+        binding.radio05.setText(resolutionLabels[0]);
+        binding.radio06.setText(resolutionLabels[1]);
+        binding.radio07.setText(resolutionLabels[2]);
+        binding.radio08.setText(resolutionLabels[3]);
 
-        binding.radio09.setText(rbs3[0]);
-        binding.radio10.setText(rbs3[1]);
-        binding.radio11.setText(rbs3[2]);
-        binding.radio12.setText(rbs3[3]);
+        binding.radio09.setText(frameRateLabels[0]);
+        binding.radio10.setText(frameRateLabels[1]);
+        binding.radio11.setText(frameRateLabels[2]);
+        binding.radio12.setText(frameRateLabels[3]);
 
 
         // A tag that the file lacks reads as 0; without a bitrate tag the file's average bitrate,
@@ -113,10 +113,10 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
         width = metadataInt(retriever, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
         height = metadataInt(retriever, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         // The source bitrate, width and height are what the save options scale from.
-        ratio = metadataInt(retriever, MediaMetadataRetriever.METADATA_KEY_BITRATE);
+        bitrate = metadataInt(retriever, MediaMetadataRetriever.METADATA_KEY_BITRATE);
         long duration = metadataInt(retriever, MediaMetadataRetriever.METADATA_KEY_DURATION);
-        if (ratio == 0 && duration > 0) {
-            ratio = (int) (new File(input).length() * 8000 / duration);
+        if (bitrate == 0 && duration > 0) {
+            bitrate = (int) (new File(input).length() * 8000 / duration);
         }
         try {
             retriever.release();
@@ -151,7 +151,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
 
         } else if (R.id.save == id) {
             // Compression scales the metadata read in initView by the radio selections.
-            compressVideo2(callback);
+            compressVideo(callback);
 
         }
     }
@@ -183,7 +183,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
     }
 
 
-    private void compressVideo2(final Handler.Callback callback) {
+    private void compressVideo(final Handler.Callback callback) {
 
         // Output goes to videoEd/compress under the app base path, with a timestamped file name.
         final String output = VtbFileUtil.getBaseFilePath(mContext, "videoEd" + File.separator + "compress")
@@ -204,9 +204,9 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
         // 智能 halves the source's bitrate, 清晰 keeps three quarters of it and 缩小 a quarter. 自定
         // takes the height (the short side) and frame rate chosen under clMore, and scales the
         // bitrate with the picture's area.
-        float scale = mode == 4 && compression != 1 && width > 0 && height > 0 ? (float) compression / Math.min(width, height) : 1;
+        float scale = mode == 4 && resolution != 1 && width > 0 && height > 0 ? (float) resolution / Math.min(width, height) : 1;
         float share = mode == 1 ? 0.5f : mode == 2 ? 0.75f : mode == 3 ? 0.25f : scale * scale;
-        int frameRate = mode == 4 && rat != 1 ? Integer.parseInt(rbs3[rat - 1]) : 0;
+        int frameRate = mode == 4 && frameRateOption != 1 ? Integer.parseInt(frameRateLabels[frameRateOption - 1]) : 0;
 
         WaitDialog.show("压缩中");
 
@@ -214,12 +214,12 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
         // the UI thread.
         new Thread(() -> {
             long start = System.currentTimeMillis();
-            boolean bl = true;
+            boolean succeeded = true;
             try {
                 VideoProcessor.Processor processor = VideoProcessor.processor(mContext)
                         .input(input)
                         .output(output)
-                        .bitrate((int) (ratio * share))
+                        .bitrate((int) (bitrate * share))
                         .outWidth(Math.round(width * scale / 2) * 2)
                         .outHeight(Math.round(height * scale / 2) * 2);
                 // 原始 keeps the source's frame rate.
@@ -231,14 +231,14 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
                 // On failure no message is sent to the callback; the empty file created above is
                 // removed and a toast tells of the failure.
                 WaitDialog.dismiss();
-                bl = false;
+                succeeded = false;
                 e.printStackTrace();
                 new File(output).delete();
                 ThreadUtils.runOnUiThread(() -> ToastUtils.showShort("压缩失败"));
             }
-            if (bl) {
-                long maxJitter = System.currentTimeMillis() - start;
-                Log.e("aaa", "压缩耗时：" + (maxJitter / 1000) + "秒");
+            if (succeeded) {
+                long elapsed = System.currentTimeMillis() - start;
+                Log.e("aaa", "压缩耗时：" + (elapsed / 1000) + "秒");
                 // Integer division floors the size, so 1.5 MB logs as 1.
                 Log.e("aaa", "视频压缩后大小：" + (new File(output).length() / 1024 / 1024) + "MB");
                 Log.e("aaa", "视频大小：" + (new File(input).length() / 1024 / 1024) + "MB");
@@ -268,9 +268,9 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
                         return;
                     } else {
                         //保存视频
-                        boolean contains = VTBStringUtils.save(mContext, targetPath);
+                        boolean saved = VTBStringUtils.save(mContext, targetPath);
                         // If saving reports false, the screen stays open.
-                        if (contains) {
+                        if (saved) {
                             //保存成功，关闭页面
                             finish();
                         }
@@ -279,7 +279,7 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
 
                 }
             });
-            // compressVideo2 ignores this return value.
+            // compressVideo ignores this return value.
             return false;
         }
     };
@@ -303,10 +303,10 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        // mode is 1-4, and only 4 shows clMore. compression is 1 for the original size, otherwise
-        // 480, 720 or 1080. rat is 1-4, following the order of the rbs3 labels.
-        switch (i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        // mode is 1-4, and only 4 shows clMore. resolution is 1 for the original size, otherwise
+        // 480, 720 or 1080. frameRateOption is 1-4, following the order of frameRateLabels.
+        switch (checkedId) {
             case R.id.radio01:
                 binding.clMore.setVisibility(View.GONE);
                 mode = 1;
@@ -325,29 +325,29 @@ public class CompressVideoActivity extends WrapperBaseActivity<ActivityCompressV
                 break;
 
             case R.id.radio05:
-                compression = 1;
+                resolution = 1;
                 break;
             case R.id.radio06:
-                compression = 480;
+                resolution = 480;
                 break;
             case R.id.radio07:
-                compression = 720;
+                resolution = 720;
                 break;
             case R.id.radio08:
-                compression = 1080;
+                resolution = 1080;
                 break;
 
             case R.id.radio09:
-                rat = 1;
+                frameRateOption = 1;
                 break;
             case R.id.radio10:
-                rat = 2;
+                frameRateOption = 2;
                 break;
             case R.id.radio11:
-                rat = 3;
+                frameRateOption = 3;
                 break;
             case R.id.radio12:
-                rat = 4;
+                frameRateOption = 4;
                 break;
         }
     }
