@@ -200,8 +200,8 @@ public class LocalScreenActivity extends BaseActivity<ActivityLocalScreenBinding
                 public void confirm() {
                     XXPermissionManager.requestPersmissionsWithoutRepeat(mContext, true, false, new XXPermissionManager.PermissionListener() {
                         @Override
-                        public void requestResult(boolean isACG) {
-                            if (isACG) {
+                        public void requestResult(boolean isSuccess) {
+                            if (isSuccess) {
                                 localScreenViewModel.localType.setValue(localType);
                             }
                         }

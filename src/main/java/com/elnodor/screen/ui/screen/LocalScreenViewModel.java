@@ -41,10 +41,10 @@ public class LocalScreenViewModel extends AndroidViewModel {
         while (cursor.moveToNext()) {
             // DATA holds the file's absolute path, which is used both for display and for the cast
             // URL.
-            int colunmna = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            int dataColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
             String data = null;
-            if (colunmna >= 0) {
-                data = cursor.getString(colunmna);
+            if (dataColumn >= 0) {
+                data = cursor.getString(dataColumn);
             }
             File file = new File(data);
             // Entries still indexed but whose file is gone are skipped.
@@ -61,16 +61,16 @@ public class LocalScreenViewModel extends AndroidViewModel {
 
     public void initVideoData() {
         ContentResolver contentResolver = getApplication().getContentResolver();
-        Uri urlImages = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-        Cursor cursor = contentResolver.query(urlImages, null, null, null, MediaStore.Video.Media.DATE_MODIFIED + " desc");
+        Uri urlVideos = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        Cursor cursor = contentResolver.query(urlVideos, null, null, null, MediaStore.Video.Media.DATE_MODIFIED + " desc");
         List<FileEntity> files = new ArrayList<>();
         while (cursor.moveToNext()) {
             // Images.Media.DATA is the same shared MediaColumns.DATA column, so it also applies to
             // video rows.
-            int colunmna = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            int dataColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
             String data = null;
-            if (colunmna >= 0) {
-                data = cursor.getString(colunmna);
+            if (dataColumn >= 0) {
+                data = cursor.getString(dataColumn);
             }
             File file = new File(data);
             if (file.exists()) {
@@ -85,16 +85,16 @@ public class LocalScreenViewModel extends AndroidViewModel {
 
     public void initAudioData() {
         ContentResolver contentResolver = getApplication().getContentResolver();
-        Uri urlImages = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
-        Cursor cursor = contentResolver.query(urlImages, null, null, null, MediaStore.Audio.Media.DATE_MODIFIED + " desc");
+        Uri urlAudios = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+        Cursor cursor = contentResolver.query(urlAudios, null, null, null, MediaStore.Audio.Media.DATE_MODIFIED + " desc");
         List<FileEntity> files = new ArrayList<>();
         while (cursor.moveToNext()) {
             // Images.Media.DATA is the shared MediaColumns.DATA column, so it also applies to
             // audio rows.
-            int colunmna = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            int dataColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
             String data = null;
-            if (colunmna >= 0) {
-                data = cursor.getString(colunmna);
+            if (dataColumn >= 0) {
+                data = cursor.getString(dataColumn);
             }
             File file = new File(data);
             if (file.exists()) {
