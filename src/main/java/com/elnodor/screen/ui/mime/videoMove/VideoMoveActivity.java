@@ -21,7 +21,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -52,10 +51,8 @@ public class VideoMoveActivity extends BaseActivity<ActivityViedoMoveBinding, Ma
             AssetsDatabaseManager mg = AssetsDatabaseManager.getManager();
             //通过管理对象获取数据库
             SQLiteDatabase db1 = mg.getDatabase("new_yingshi.db");
-            SQLiteDatabase db2 = db1;
             Cursor c = db1.query("content", null, null, null, null, null, null);
             if (c.moveToFirst()) {
-                int size = c.getCount() / Calendar.getInstance().get(Calendar.DATE);
                 do {
                     String allBody = c.getString(7);
                     String actorJson = c.getString(8);
@@ -63,7 +60,7 @@ public class VideoMoveActivity extends BaseActivity<ActivityViedoMoveBinding, Ma
                         // The row's column 1 is the pattern, so any row in s_content whose code
                         // matches it can be used. Only the first match supplies class1 and class2;
                         // with no match they stay unset.
-                        Cursor cursor = db2.query("s_content", null, "code like ?", new String[]{c.getString(1)}, null, null, null);
+                        Cursor cursor = db1.query("s_content", null, "code like ?", new String[]{c.getString(1)}, null, null, null);
                         MoveInfo info = new MoveInfo(c.getString(1), c.getString(3), c.getString(2), c.getString(4));
                         if (cursor.moveToFirst()) {
                             info.setClass1(cursor.getString(1));

@@ -55,7 +55,7 @@ public class VideoMoveBodyActivity extends BaseActivity<ActivityViedoMoveBodyBin
 
     private List<RadioButton> radioBts = new ArrayList<>();
 
-    private List<ActorBean> ps;
+    private List<ActorBean> actorBeans;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,7 +87,6 @@ public class VideoMoveBodyActivity extends BaseActivity<ActivityViedoMoveBodyBin
         AssetsDatabaseManager.initManager(mContext);
         AssetsDatabaseManager mg = AssetsDatabaseManager.getManager();
         SQLiteDatabase db1 = mg.getDatabase("new_yingshi.db");
-        SQLiteDatabase db2 = db1;
         String id = getIntent().getStringExtra("MoveId");
         // The cursor is opened here but read on the io thread, in table order, and closed there.
         Cursor c = db1.query("content", null, null, null, null, null, null);
@@ -110,7 +109,7 @@ public class VideoMoveBodyActivity extends BaseActivity<ActivityViedoMoveBodyBin
                         } else if (infoList.size() > 0) {
 //                     随机挑选约十分之一的条目作为推荐
                             if (Math.random() * 10 > 9) {
-                                Cursor cursor = db2.query("s_content", null, "code like ?", new String[]{c.getString(1)}, null, null, null);
+                                Cursor cursor = db1.query("s_content", null, "code like ?", new String[]{c.getString(1)}, null, null, null);
                                 // A code with no s_content row leaves class1 and class2 unset.
                                 if (cursor.moveToFirst()) {
                                     moveInfo.setClass1(cursor.getString(1));
@@ -129,35 +128,35 @@ public class VideoMoveBodyActivity extends BaseActivity<ActivityViedoMoveBodyBin
 
                 if (infoList.size() > 0) {
                     Gson gson = new Gson();
-                    ps = gson.fromJson(infoList.get(0).getActorJson(), new TypeToken<List<ActorBean>>() {
+                    actorBeans = gson.fromJson(infoList.get(0).getActorJson(), new TypeToken<List<ActorBean>>() {
                     }.getType());
 
-                    Map<Integer, String> jMap = gson.fromJson(infoList.get(0).getAllBody(), new TypeToken<Map<Integer, String>>() {
+                    Map<Integer, String> episodeMap = gson.fromJson(infoList.get(0).getAllBody(), new TypeToken<Map<Integer, String>>() {
                     }.getType());
 
-                    if (jMap != null) {
+                    if (episodeMap != null) {
 
                         List<EpisodeBean> episodeBeans = new ArrayList<>();
                         try {
-                            for (Map.Entry entry : jMap.entrySet()) {
+                            for (Map.Entry entry : episodeMap.entrySet()) {
                                 String key = "" + entry.getKey();
                                 String val = entry.getValue().toString();
                                 // Cuts each value at "(" plus the title, or else at the bare
                                 // title. For example, with title "T", "ep1(T)" becomes "ep1".
-                                int ll = val.indexOf("("+infoList.get(0).getTitle());
-                                if (ll <= 0) {
-                                    ll = val.indexOf(infoList.get(0).getTitle());
+                                int titleAt = val.indexOf("("+infoList.get(0).getTitle());
+                                if (titleAt <= 0) {
+                                    titleAt = val.indexOf(infoList.get(0).getTitle());
                                 }
                                 // A match at index 0 is ignored, so a value that starts with the
                                 // title is kept whole.
-                                if (ll > 0) {
-                                     val = val.substring(0, ll);
+                                if (titleAt > 0) {
+                                     val = val.substring(0, titleAt);
                                 }
                                 episodeBeans.add(new EpisodeBean(key, val));
                             }
                             episodeBeanList = episodeBeans;
-                            if (episodeBeans!=null && ps.size()>0){
-                                Log.i("moveList:", ps.get(0).toString()+"\tsize:"+episodeBeans.size());
+                            if (episodeBeans!=null && actorBeans.size()>0){
+                                Log.i("moveList:", actorBeans.get(0).toString()+"\tsize:"+episodeBeans.size());
                             }
 
                         } catch (Exception e) {
@@ -178,9 +177,9 @@ public class VideoMoveBodyActivity extends BaseActivity<ActivityViedoMoveBodyBin
             if (infoList != null && infoList.size() > 0) {
                 this.infoList.addAll(infoList);
 
-                // ps and episodeBeanList were written on the io thread. Reading them after onNext
-                // on the main thread sees those writes.
-                moveFraLeft.setBeanList(ps);
+                // actorBeans and episodeBeanList were written on the io thread. Reading them after
+                // onNext on the main thread sees those writes.
+                moveFraLeft.setBeanList(actorBeans);
                 moveFraRight.setInfoList(infoList);
 
                 moveFraLeft.setEpisodeBeanList(episodeBeanList);

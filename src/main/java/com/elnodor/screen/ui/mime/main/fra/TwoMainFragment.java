@@ -51,8 +51,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
     private boolean isRefresh = true;//解决多次加载问题
 
     public static TwoMainFragment newInstance() {
-        TwoMainFragment fragment = new TwoMainFragment();
-        return fragment;
+        return new TwoMainFragment();
     }
 
     @Override
@@ -79,13 +78,11 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                     // act as wildcards, ASCII matches ignore case).
                     Cursor scursor = db1.query("s_content", null, "code like ?", new String[]{code}, null, null, null);
                     String scode = scursor.moveToFirst() ? scursor.getString(6) : "";
-                    double b = System.currentTimeMillis();
                     // The millisecond clock modulo 7 decides the target list, so roughly one row
                     // in seven goes to the image list until it holds 10. Which rows go there
                     // depends on timing. For example, a reading of 1400 gives 0 and sends the row
                     // to the image list.
-                    double a = b % 7;
-                    if (a == 0 && infoListImage.size() < 10) {
+                    if (System.currentTimeMillis() % 7 == 0 && infoListImage.size() < 10) {
                         MoveInfo info = new MoveInfo(cursor.getString(1), cursor.getString(3),
                                 cursor.getString(2), cursor.getString(4));
                         infoListImage.add(info);
@@ -105,12 +102,11 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                             info.setClass2("类型2");
                         }
                         //随机特殊处理减少添加数目
-                        double v0 = Math.random() * 10;
                         // A row joins the list when a random draw lands above 9, about one time in
                         // ten, or when at least 10 more rows follow this one. For example, with
                         // 100 rows, position 89 always qualifies (99 < 100), but from position 90
                         // on only the one-in-ten draw lets a row in.
-                        if (v0 > 9 || cursor.getPosition() + 10 < cursor.getCount()) {
+                        if (Math.random() * 10 > 9 || cursor.getPosition() + 10 < cursor.getCount()) {
                             infoList.add(info);
                         }
                     }
@@ -282,21 +278,21 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                 int pos = 0;
 
                 while (cursor.moveToNext() && tallInfoList.size() < 10) {
-                    Cursor Ccursor = db1.query("content", null
+                    Cursor contentCursor = db1.query("content", null
                             , "code like ?",
                             new String[]{cursor.getString(0)}, null, null, null);
-                    if (Ccursor != null && Ccursor.getCount() > 0) {
-                        Ccursor.moveToFirst();
-                        Cursor ScCursor = db1.query("s_content", new String[]{"fst_kind,scd_kind"},
+                    if (contentCursor != null && contentCursor.getCount() > 0) {
+                        contentCursor.moveToFirst();
+                        Cursor kindCursor = db1.query("s_content", new String[]{"fst_kind,scd_kind"},
                                 "code like ?", new String[]{cursor.getString(0)}, null, null, null);
-                        if (ScCursor != null) {
-                            ScCursor.moveToFirst();
-                            MoveInfo info = new MoveInfo(Ccursor.getString(1), Ccursor.getString(3),
-                                    Ccursor.getString(2), Ccursor.getString(4));
-                            double score_Cursor = Ccursor.getDouble(5);
+                        if (kindCursor != null) {
+                            kindCursor.moveToFirst();
+                            MoveInfo info = new MoveInfo(contentCursor.getString(1), contentCursor.getString(3),
+                                    contentCursor.getString(2), contentCursor.getString(4));
+                            double score_Cursor = contentCursor.getDouble(5);
                             info.setScore(score_Cursor);
-                            info.setClass1(ScCursor.getString(0));
-                            info.setClass2(ScCursor.getString(1));
+                            info.setClass1(kindCursor.getString(0));
+                            info.setClass2(kindCursor.getString(1));
                             // Scores of 9 or more fill the high-score list, which ends the loop at
                             // 10. The rest fill the normal list, capped at 10.
                             if (score_Cursor >= 9) {
@@ -316,8 +312,8 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
                             }
 
 
-                            Ccursor.close();
-                            ScCursor.close();
+                            contentCursor.close();
+                            kindCursor.close();
                         }
                     }
                 }
@@ -374,8 +370,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             // At most 10 items are kept. About one code in ten is skipped at random before any
             // lookup.
             while (i < 10 && cursorList.moveToNext()) {
-                double v0 = Math.random() * 10;
-                if (v0 >= 9) {//10%随机跳过
+                if (Math.random() * 10 >= 9) {//10%随机跳过
                     continue;
                 }
                 Cursor cursor = db1.query("content", null
@@ -465,8 +460,7 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
             }
 
             while (i < 10 && cursorList.moveToNext()) {
-                double v0 = Math.random() * 10;//随机提高电影集合随机性
-                if (v0 >= 9) {
+                if (Math.random() * 10 >= 9) {//随机提高电影集合随机性
                     continue;
                 }
                 Cursor cursor = db1.query("content", null

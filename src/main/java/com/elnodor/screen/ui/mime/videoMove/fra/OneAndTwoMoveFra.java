@@ -43,9 +43,9 @@ public class OneAndTwoMoveFra extends BaseFragment<FraMoveOneATwoBinding, BasePr
         }
     });
 
-    private ActorAdapter moveAdapter;
+    private ActorAdapter actorAdapter;
     private EpisodeAdapter episodeAdapter;
-    private MoveAdapter moveAdapter2;
+    private MoveAdapter moveAdapter;
 
 
     public static OneAndTwoMoveFra newInstance() {
@@ -82,8 +82,8 @@ public class OneAndTwoMoveFra extends BaseFragment<FraMoveOneATwoBinding, BasePr
                             this.beanList=listBean;
                             // The adapter is null until initView runs. In that case the kept list
                             // becomes ActorAdapter's data when initView builds it.
-                            if (moveAdapter!=null){
-                                moveAdapter.addAllAndClear(listBean);
+                            if (actorAdapter!=null){
+                                actorAdapter.addAllAndClear(listBean);
                             }
                             binding.tvShow.setVisibility(View.GONE);
                             binding.textView2.setVisibility(View.VISIBLE);
@@ -107,11 +107,11 @@ public class OneAndTwoMoveFra extends BaseFragment<FraMoveOneATwoBinding, BasePr
             // The caller's own list is stored and changed here, and its first element is dropped.
             // The list must hold at least one element, or remove(0) throws.
             infoList.remove(0);
-            if (moveAdapter2!=null){
-                moveAdapter2.addAllAndClear(infoList);
-                // This attaches moveAdapter2 to recyclerView in place of the actor adapter. Before
-                // initView the list is only stored, and initView attaches moveAdapter2 when it holds films.
-                binding.recyclerView.setAdapter(moveAdapter2);
+            if (moveAdapter!=null){
+                moveAdapter.addAllAndClear(infoList);
+                // This attaches moveAdapter to recyclerView in place of the actor adapter. Before
+                // initView the list is only stored, and initView attaches moveAdapter when it holds films.
+                binding.recyclerView.setAdapter(moveAdapter);
             }
         }
     }
@@ -169,18 +169,18 @@ public class OneAndTwoMoveFra extends BaseFragment<FraMoveOneATwoBinding, BasePr
         binding.rvMoveBody.setAdapter(episodeAdapter);
 
         //演员列表
-        moveAdapter = new ActorAdapter(mContext,beanList,R.layout.item_actor);
-        binding.recyclerView.setAdapter(moveAdapter);
+        actorAdapter = new ActorAdapter(mContext,beanList,R.layout.item_actor);
+        binding.recyclerView.setAdapter(actorAdapter);
 
         //剪辑列表
-        moveAdapter2=new MoveAdapter(mContext,infoList,R.layout.item_move);
+        moveAdapter=new MoveAdapter(mContext,infoList,R.layout.item_move);
         if (!infoList.isEmpty()){
-            binding.recyclerView.setAdapter(moveAdapter2);
+            binding.recyclerView.setAdapter(moveAdapter);
         }
 
         // The position indexes the infoList field, so it must match the list shown by
-        // moveAdapter2. The host must be a VideoMoveBodyActivity, or the cast throws.
-        moveAdapter2.setOnItemClickLitener((view, pos, data) -> {
+        // moveAdapter. The host must be a VideoMoveBodyActivity, or the cast throws.
+        moveAdapter.setOnItemClickLitener((view, pos, data) -> {
             ((VideoMoveBodyActivity) mContext).toNextMove(infoList.get(pos).get_id());
         });
         // The placeholder text stays until actor or episode data arrive.
@@ -197,8 +197,6 @@ public class OneAndTwoMoveFra extends BaseFragment<FraMoveOneATwoBinding, BasePr
 
     @Override
     public void onClickCallback(View view) {
-        int id = view.getId();
-
     }
 
 }
