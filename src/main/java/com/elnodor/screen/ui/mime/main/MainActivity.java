@@ -85,11 +85,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
         setDataBindingLayout(R.layout.activity_main);
     }
 
-    public void showXxp(){
+    public void showPermissionMask(){
         binding.clGive.setVisibility(View.VISIBLE);
     }
 
-    public void hideXxp(){
+    public void hidePermissionMask(){
         binding.clGive.setVisibility(View.GONE);
     }
 
@@ -125,7 +125,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainContract
         binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                RadioButton rb = (RadioButton) radiobuttons.get(position);
+                RadioButton rb = radiobuttons.get(position);
                 // The listener is detached while checking so setChecked does not call
                 // setCurrentItem back into the pager.
                 rb.setOnCheckedChangeListener(null);

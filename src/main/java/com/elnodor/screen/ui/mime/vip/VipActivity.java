@@ -37,17 +37,17 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, BasePresenter>
         adapter = new VipInfoAdapter(mContext, null, R.layout.cell_vip_info);
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<AppProductInfo>() {
             @Override
-            public void onItemClick(View itemView, int position, AppProductInfo VipApp) {
+            public void onItemClick(View itemView, int position, AppProductInfo productInfo) {
 
                 Intent intent = new Intent(VipActivity.this, VipPayActivity.class);
 
                 // VipPayActivity reads these keys with getIntExtra, getIntExtra and getFloatExtra.
                 // Extras of any other type fall back to that screen's defaults.
-                intent.putExtra(VipPayActivity.VIP_TYPE, VipApp.getVip_type());
+                intent.putExtra(VipPayActivity.VIP_TYPE, productInfo.getVip_type());
 
-                intent.putExtra(VipPayActivity.PRODUCT_ID, VipApp.getId());
+                intent.putExtra(VipPayActivity.PRODUCT_ID, productInfo.getId());
 
-                intent.putExtra(VipPayActivity.PRODUCT_PRICE, VipApp.getPrice());
+                intent.putExtra(VipPayActivity.PRODUCT_PRICE, productInfo.getPrice());
 
                 startActivity(intent);
 

@@ -142,12 +142,12 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
             case R.id.iv_two_fun1:
             case R.id.iv_two_fun2:
                 //视频剪辑
-                ((MainActivity) mContext).showXxp();
-                // All-files access is requested only after the user confirms the dialog. hideXxp
+                ((MainActivity) mContext).showPermissionMask();
+                // All-files access is requested only after the user confirms the dialog. hidePermissionMask
                 // follows the direct launch, the permission result and a cancel.
                 if (XXPermissionManager.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                     launchVideoEdit();
-                    ((MainActivity) mContext).hideXxp();
+                    ((MainActivity) mContext).hidePermissionMask();
                 } else {
                     DialogUtil.showConfirmRreceiptDialog(mContext, "", "此功能需要获取文件存储权限,点击确定开始获取", new ConfirmDialog.OnDialogClickListener() {
                         @Override
@@ -159,14 +159,14 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                                     if (isSuccess) {
                                         launchVideoEdit();
                                     }
-                                    ((MainActivity) mContext).hideXxp();
+                                    ((MainActivity) mContext).hidePermissionMask();
                                 }
                             }, new String[]{Manifest.permission.MANAGE_EXTERNAL_STORAGE});
                         }
 
                         @Override
                         public void cancel() {
-                            ((MainActivity) mContext).hideXxp();
+                            ((MainActivity) mContext).hidePermissionMask();
                         }
                     });
                 }
@@ -190,7 +190,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
      * the permission branch, and the two copies must stay in sync.
      */
     private void start(int code, int num) {
-        ((MainActivity) mContext).showXxp();
+        ((MainActivity) mContext).showPermissionMask();
         if (XXPermissionManager.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
             EasyPhotos.createAlbum(mContext, false, true, new GlideEngine())
                     .onlyVideo()
@@ -214,7 +214,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
 
                         }
                     });
-            ((MainActivity) mContext).hideXxp();
+            ((MainActivity) mContext).hidePermissionMask();
         } else {
             DialogUtil.showConfirmRreceiptDialog(mContext, "", "此功能需要获取文件存储权限,点击确定开始获取", new ConfirmDialog.OnDialogClickListener() {
                 @Override
@@ -245,14 +245,14 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
                                             }
                                         });
                             }
-                            ((MainActivity) mContext).hideXxp();
+                            ((MainActivity) mContext).hidePermissionMask();
                         }
                     }, new String[]{Manifest.permission.MANAGE_EXTERNAL_STORAGE});
                 }
 
                 @Override
                 public void cancel() {
-                    ((MainActivity) mContext).hideXxp();
+                    ((MainActivity) mContext).hidePermissionMask();
                 }
             });
         }
