@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.elnodor.screen.BR;
 import com.elnodor.screen.R;
 
 public class ItemMedialBindingImpl extends ItemMedialBinding {
@@ -71,8 +72,7 @@ public class ItemMedialBindingImpl extends ItemMedialBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the variable id for fileEntity, the same id notifyPropertyChanged uses below.
-        if (3 == variableId) {
+        if (BR.fileEntity == variableId) {
             setFileEntity((com.elnodor.screen.entitys.FileEntity) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemMedialBindingImpl extends ItemMedialBinding {
             // branches.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.fileEntity);
         super.requestRebind();
     }
 
@@ -104,9 +104,8 @@ public class ItemMedialBindingImpl extends ItemMedialBinding {
         return false;
     }
     private boolean onChangeFileEntityShowManage(androidx.databinding.ObservableField<java.lang.Boolean> FileEntityShowManage, int fieldId) {
-        // Field id 0 is the whole-value change an ObservableField sends on set; other ids are
-        // ignored.
-        if (fieldId == 0) {
+        // _all is the whole-value change an ObservableField sends on set; other ids are ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -115,7 +114,7 @@ public class ItemMedialBindingImpl extends ItemMedialBinding {
         return false;
     }
     private boolean onChangeFileEntitySelected(androidx.databinding.ObservableField<java.lang.Boolean> FileEntitySelected, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

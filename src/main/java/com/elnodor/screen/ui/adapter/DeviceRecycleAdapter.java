@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.cast.dlna.dmc.OnDeviceRegistryListener;
 import com.blankj.utilcode.util.LogUtils;
 import com.killua.ui.adapter.BaseRecyclerAdapter;
@@ -46,10 +48,10 @@ public class DeviceRecycleAdapter extends BaseRecyclerAdapter<Device<?, ?, ?>> i
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         holder.itemView.setOnClickListener(view -> {
-            // -1 means the row no longer has an adapter position, such as after removal; such
+            // NO_POSITION means the row no longer has an adapter position, such as after removal; such
             // clicks are ignored. Rows above may have come or gone since binding, so the device is
             // read at the row's current position.
-            if (holder.getBindingAdapterPosition() != -1) {
+            if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                 setSelectedDevice(getItem(holder.getBindingAdapterPosition()));
             }
         });

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -56,12 +58,12 @@ public class PhotoAdapter extends BaseRecylerAdapter<PhotosEntity> {
         }
         TextView tvDelete=holder.itemView.findViewById(R.id.tv_delete);
         // A delete removes the entity from the database first, then from the list, then redraws
-        // every row. It reads the row's current position; until the redraw that is -1, and such
+        // every row. It reads the row's current position; until the redraw that is NO_POSITION, and such
         // taps are ignored.
         tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (holder.getAdapterPosition() != -1) {
+                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                     dao.delete(mDatas.get(holder.getAdapterPosition()));
                     mDatas.remove(holder.getAdapterPosition());
                     notifyDataSetChanged();

@@ -41,10 +41,9 @@ public class CicleView extends View {
             setLayerType(LAYER_TYPE_SOFTWARE, null);
         }
 
-        // Attribute indices: 0 = color, 1 = radius
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
-        mColor = a.getColor(0, mColor);
-        radius = a.getDimensionPixelOffset(1, radius);
+        mColor = a.getColor(R.styleable.Cicle_View_color, mColor);
+        radius = a.getDimensionPixelOffset(R.styleable.Cicle_View_radius, radius);
         a.recycle();
     }
 
