@@ -244,22 +244,23 @@ public class LocalScreenActivity extends BaseActivity<ActivityLocalScreenBinding
         // The highlight moves even when no device is connected.
         fileRecycleAdapter.setSelectIndex(postion);
         if (null != device) {
+            // The media URL is the server base URL followed by the encoded absolute file path.
+            String url = mMediaServer.getBaseUrl() + Uri.encode(model.getFile().getPath(), "/");
             switch (localScreenViewModel.localType.getValue()) {
                 case TYPE_PICTUR:
-                    // The media URL is the server base URL followed by the encoded absolute file path.
-                    DLNACastManager.getInstance().cast(device, CastObject.CastImage.newInstance(mMediaServer.getBaseUrl()+Uri.encode(model.getFile().getPath(), "/"),CAST_ID,CAST_NAME));
+                    DLNACastManager.getInstance().cast(device, CastObject.CastImage.newInstance(url,CAST_ID,CAST_NAME));
 
                     // History is recorded as soon as the cast is requested, before onSuccess or
                     // onFailed arrives.
                     HistoryUtils.addHistoryPlay(mContext, model.getFile().getPath());
                     break;
                 case TYPE_VIDEO:
-                    DLNACastManager.getInstance().cast(device, CastObject.CastVideo.newInstance(mMediaServer.getBaseUrl() +  Uri.encode(model.getFile().getPath(), "/"),CAST_ID,CAST_NAME));
+                    DLNACastManager.getInstance().cast(device, CastObject.CastVideo.newInstance(url,CAST_ID,CAST_NAME));
 
                     HistoryUtils.addHistoryPlay(mContext, model.getFile().getPath());
                     break;
                 case TYPE_AUDIO:
-                    DLNACastManager.getInstance().cast(device, CastObject.CastAudio.newInstance(mMediaServer.getBaseUrl() +  Uri.encode(model.getFile().getPath(), "/"),CAST_ID,CAST_NAME));
+                    DLNACastManager.getInstance().cast(device, CastObject.CastAudio.newInstance(url,CAST_ID,CAST_NAME));
 
                     HistoryUtils.addHistoryPlay(mContext, model.getFile().getPath());
                     break;
