@@ -48,11 +48,12 @@ public class DeviceRecycleAdapter extends BaseRecyclerAdapter<Device<?, ?, ?>> i
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         holder.itemView.setOnClickListener(view -> {
-            // NO_POSITION means the row no longer has an adapter position, such as after removal; such
-            // clicks are ignored. Rows above may have come or gone since binding, so the device is
-            // read at the row's current position.
-            if (holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
-                setSelectedDevice(getItem(holder.getBindingAdapterPosition()));
+            // NO_POSITION means the row no longer has an adapter position, such as after removal;
+            // such clicks are ignored. Rows above may have come or gone since binding, so the
+            // device is read at the row's current position.
+            int current = holder.getBindingAdapterPosition();
+            if (current != RecyclerView.NO_POSITION) {
+                setSelectedDevice(getItem(current));
             }
         });
         DeviceViewHolder deviceViewHolder = (DeviceViewHolder) holder;

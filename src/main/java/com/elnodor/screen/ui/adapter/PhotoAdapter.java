@@ -58,14 +58,15 @@ public class PhotoAdapter extends BaseRecylerAdapter<PhotosEntity> {
         }
         TextView tvDelete=holder.itemView.findViewById(R.id.tv_delete);
         // A delete removes the entity from the database first, then from the list, then redraws
-        // every row. It reads the row's current position; until the redraw that is NO_POSITION, and such
-        // taps are ignored.
+        // every row. It reads the row's current position; until the redraw that is NO_POSITION,
+        // and such taps are ignored.
         tvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                    dao.delete(mDatas.get(holder.getAdapterPosition()));
-                    mDatas.remove(holder.getAdapterPosition());
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    dao.delete(mDatas.get(current));
+                    mDatas.remove(current);
                     notifyDataSetChanged();
                 }
             }

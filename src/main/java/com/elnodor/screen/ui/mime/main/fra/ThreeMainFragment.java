@@ -143,8 +143,8 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, BasePre
             case R.id.iv_two_fun2:
                 //视频剪辑
                 ((MainActivity) mContext).showPermissionMask();
-                // All-files access is requested only after the user confirms the dialog. hidePermissionMask
-                // follows the direct launch, the permission result and a cancel.
+                // All-files access is requested only after the user confirms the dialog.
+                // hidePermissionMask follows the direct launch, the permission result and a cancel.
                 if (XXPermissionManager.isGranted(mContext, Manifest.permission.MANAGE_EXTERNAL_STORAGE)) {
                     launchVideoEdit();
                     ((MainActivity) mContext).hidePermissionMask();

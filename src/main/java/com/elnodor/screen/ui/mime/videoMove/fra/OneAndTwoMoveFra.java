@@ -110,7 +110,8 @@ public class OneAndTwoMoveFra extends BaseFragment<FraMoveOneATwoBinding, BasePr
             if (moveAdapter!=null){
                 moveAdapter.addAllAndClear(infoList);
                 // This attaches moveAdapter to recyclerView in place of the actor adapter. Before
-                // initView the list is only stored, and initView attaches moveAdapter when it holds films.
+                // initView the list is only stored, and initView attaches moveAdapter when it holds
+                // films.
                 binding.recyclerView.setAdapter(moveAdapter);
             }
         }
